@@ -1,0 +1,38 @@
+package com.obrerio.jxfc.vivo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Window;
+
+/**
+ * Start screen that opens gameActivity after 3000 ms.
+ */
+public class qdyActivity extends Activity {
+    /**
+     * The handler is created with the activity on the main thread, so test runs there.
+     */
+    private Handler mhandler = new Handler(){
+        public void handleMessage(Message msg){
+            super.handleMessage(msg);
+            test();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qdy);
+        mhandler.sendEmptyMessageDelayed(0, 3000);
+    }
+    private void test(){
+        Intent intent = new Intent(qdyActivity.this, gameActivity.class);
+        startActivity(intent);
+        // Finishing keeps this screen out of the back stack.
+        finish();
+    }
+}
