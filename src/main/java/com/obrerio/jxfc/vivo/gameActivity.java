@@ -217,6 +217,7 @@ public class gameActivity extends NativeActivity
 		// super.onCreate and setContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
+		instance = this;
 		mUnityPlayer = new UnityPlayer(this);
 		getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 		getWindow().setFlags(0x1000000, 0x1000000);
