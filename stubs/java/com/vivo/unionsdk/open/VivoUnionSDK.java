@@ -7,14 +7,11 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 /**
- * Stand-in for the vivo union SDK (a game service, not rebuilt): init is kept and logged, and exit
+ * Stand-in for the vivo union SDK (a game service, not rebuilt): init is logged, and exit
  * asks in a plain dialog.
  */
 public class VivoUnionSDK {
-    private static String appId;
-
     public static void initSdk(Context context, String appId, boolean debug) {
-        VivoUnionSDK.appId = appId;
         Log.i("VivoUnionSDK", "initSdk " + appId + " debug " + debug);
     }
 
