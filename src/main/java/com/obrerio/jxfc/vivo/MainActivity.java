@@ -155,7 +155,8 @@ public class MainActivity extends Activity {
 
     /**
      * Two-step exit. The first call only sets canJump, and a later call closes the ad and leaves.
-     * onResume sets the flag after the first resume, so a dismissal after that leaves at once.
+     * onResume sets the flag and onPause clears it, so a dismissal while the screen is shown
+     * leaves at once.
      */
     private void next() {
         if (canJump) {
@@ -176,9 +177,10 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // A pause sets the flag, so coming back to this screen, for example after an ad click
-        // opened another app, moves straight on in onResume.
-        canJump = true;
+        // A pause clears the flag, so an ad dismissed while this screen is away (an ad click that
+        // opened another app) only sets it, and onResume then moves on. The permission dialog's
+        // pause thus leaves the ad that loads after it on screen.
+        canJump = false;
     }
 
     @Override
@@ -208,7 +210,10 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        vivoSplashAd.close();
+        // The ad is null if the screen goes before it was built (permission prompt, or a failure).
+        if (vivoSplashAd != null) {
+            vivoSplashAd.close();
+        }
         System.out.println("执行 onDestroy()");
     }
 }

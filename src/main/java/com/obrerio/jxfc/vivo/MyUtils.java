@@ -219,7 +219,10 @@ public class MyUtils {
 
         // The lock level is read again from native code on every call. Only levels 0 to 4 act; any
         // other value shows nothing.
-        lockNumber = a.b();
+        // Without the library the level keeps its last value (3 at first); a.b would throw.
+        if (a.loadNativeLibrary()) {
+            lockNumber = a.b();
+        }
         Log.i("abc=", "" + i);
         Log.i("lockNumber=", "" + lockNumber);
         if (lockNumber == 0) {

@@ -17,7 +17,7 @@ public class a {
 			System.loadLibrary(LIBRARY_NAME);
 			result = true;
 		}
-		catch (Exception e)
+		catch (Exception | UnsatisfiedLinkError e)
 		{
 			e.printStackTrace();
 			result = false;		

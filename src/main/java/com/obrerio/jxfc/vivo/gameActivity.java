@@ -107,8 +107,8 @@ public class gameActivity extends NativeActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// Key-down takes the default activity handling, while key-up is forwarded to Unity.
-		return super.onKeyDown(keyCode, event);
+		// Key-down and key-up are both forwarded to Unity.
+		return mUnityPlayer.injectEvent(event);
 	}
 
 	@Override

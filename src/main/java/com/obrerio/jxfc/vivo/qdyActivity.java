@@ -35,4 +35,11 @@ public class qdyActivity extends Activity {
         // Finishing keeps this screen out of the back stack.
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the delay ends drops the pending message, so no game opens.
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

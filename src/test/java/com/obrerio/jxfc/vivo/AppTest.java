@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,17 @@ public class AppTest {
         System.setProperty("kaiguan.level", "3");
         a.test();
         assertEquals(Arrays.asList("re:1", "re2:3"), messages("====>"));
+    }
+
+    @Test
+    public void aLibraryThatCannotLoadIsReportedAsFalse() throws Exception {
+        // A native library loads into one class loader at a time, so the second copy of a cannot load it.
+        URL[] classes = {new File("target/classes").toURI().toURL()};
+        try (URLClassLoader first = new URLClassLoader(classes, null);
+             URLClassLoader second = new URLClassLoader(classes, null)) {
+            first.loadClass(a.class.getName()).getMethod("loadNativeLibrary").invoke(null);
+            assertEquals(false, second.loadClass(a.class.getName()).getMethod("loadNativeLibrary").invoke(null));
+        }
     }
 
     @Test

@@ -56,6 +56,7 @@ public class GameTest {
         assertEquals(Arrays.asList("page collection AUTO"), messages("MobclickAgent"));
 
         ShadowLog.clear();
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
         game.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         game.onWindowFocusChanged(false);
@@ -65,7 +66,7 @@ public class GameTest {
         for (String message : messages("Unity")) {
             calls.add(message.split(" ")[0]);
         }
-        assertEquals(Arrays.asList("input", "input", "focus", "configuration", "pause", "resume", "pause", "quit"),
+        assertEquals(Arrays.asList("input", "input", "input", "focus", "configuration", "pause", "resume", "pause", "quit"),
                 calls);
     }
 

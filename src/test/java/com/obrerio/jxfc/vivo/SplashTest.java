@@ -35,14 +35,17 @@ public class SplashTest {
     @Test
     public void asksOnlyMissingPermissionsThenLeavesAfterTheAdWhateverTheAnswer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity splash = controller.get();
         Intent request = shadowOf(splash).getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         assertArrayEquals(new String[]{permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION}, asked);
 
+        controller.pause(); // the permission dialog covers the splash
         splash.onRequestPermissionsResult(MainActivity.REQUEST_PERMISSIONS_CODE, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        controller.resume();
         idle(2000);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(1000);
@@ -69,6 +72,11 @@ public class SplashTest {
     }
 
     @Test
+    public void destroyedWhileThePermissionPromptIsUpDoesNotCrash() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+    }
+
+    @Test
     public void backIsSwallowed() {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -84,5 +92,14 @@ public class SplashTest {
         idle(1);
         assertEquals(gameActivity.class.getName(), nextScreen(start));
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void leavingTheStartScreenEarlyOpensNoGame() {
+        ActivityController<qdyActivity> controller = Robolectric.buildActivity(qdyActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
