@@ -166,7 +166,7 @@ public class gameActivity extends NativeActivity
 		super.onAttachedToWindow();
 
 		// 刘海屏要求API 28及以上
-		if(Build.VERSION.SDK_INT >= 28){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
 			WindowInsets windowInsets = null;
 			try {
 				// The root insets are read after super.onAttachedToWindow, because they are null
@@ -220,7 +220,8 @@ public class gameActivity extends NativeActivity
 		instance = this;
 		mUnityPlayer = new UnityPlayer(this);
 		getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
-		getWindow().setFlags(0x1000000, 0x1000000);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+				WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		getWindow().takeSurface(null);
 		setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
 		getWindow().setFormat(PixelFormat.UNKNOWN);
