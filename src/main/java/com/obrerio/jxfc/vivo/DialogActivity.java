@@ -20,8 +20,8 @@ public class DialogActivity extends Activity {
         // The dialog layout must contain button_ok. Without it setOnClickListener below throws
         // NullPointerException.
         View view = View.inflate(this, R.layout.dialog, null);
-        button_ok = (Button) view.findViewById(R.id.button_ok);
-        text1 = (TextView) view.findViewById(R.id.textVie1);
+        button_ok = view.findViewById(R.id.button_ok);
+        text1 = view.findViewById(R.id.textVie1);
         mybuilder.setView(view);
         dialog = mybuilder.create();
         // Not cancelable, so back presses and outside taps cannot close it. The button is the only

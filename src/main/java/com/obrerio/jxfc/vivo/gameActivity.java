@@ -302,7 +302,7 @@ public class gameActivity extends NativeActivity
 		// banner.
 		if (getAdView != null) {
 			aaview =  LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
-			myBannerView = (RelativeLayout) aaview.findViewById(R.id.my_banner);
+			myBannerView = aaview.findViewById(R.id.my_banner);
 			RelativeLayout.LayoutParams params =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			willaddView = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
