@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfGrantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Every outcome ends in fetchSplashAd: granted, denied, or an unknown request code. A
         // denial never blocks the splash.
         switch (requestCode) {

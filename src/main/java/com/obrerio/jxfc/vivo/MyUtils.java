@@ -279,10 +279,10 @@ public class MyUtils {
                     break;
             }
 
-            // ka is uniform over 1..9. Cases 2, 5, 8 and 10 show the interstitial with chance 2/9
+            // roll is uniform over 1..9. Cases 2, 5, 8 and 10 show the interstitial with chance 2/9
             // here, 4/9 at level 2 and 8/9 at level 3. They never show at level 0.
-            int ka = (int) (Math.random() * 9 + 1);
-            if (ka == 1 || ka == 2) {
+            int roll = (int) (Math.random() * 9 + 1);
+            if (roll == 1 || roll == 2) {
                 Log.i("22222", "222222");
                 switch (i) {
                     case 2:
@@ -329,8 +329,8 @@ public class MyUtils {
                     break;
 
             }
-            int ka = (int) (Math.random() * 9 + 1);
-            if (ka == 1 || ka == 2 || ka == 3 || ka == 4) {
+            int roll = (int) (Math.random() * 9 + 1);
+            if (roll == 1 || roll == 2 || roll == 3 || roll == 4) {
                 Log.i("22222", "222222");
                 switch (i) {
                     case 2:
@@ -375,8 +375,8 @@ public class MyUtils {
                     break;
 
             }
-            int ka = (int) (Math.random() * 9 + 1);
-            if (ka == 1 || ka == 2 || ka == 3 || ka == 4 || ka == 5 || ka == 6 || ka == 7 || ka == 8) {
+            int roll = (int) (Math.random() * 9 + 1);
+            if (roll == 1 || roll == 2 || roll == 3 || roll == 4 || roll == 5 || roll == 6 || roll == 7 || roll == 8) {
                 Log.i("22222", "222222");
                 switch (i) {
                     case 2:

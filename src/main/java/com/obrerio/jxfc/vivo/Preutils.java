@@ -23,9 +23,9 @@ public class Preutils {
         sharedPreferences.edit().putBoolean(key,val).commit();
     }
 
-    public static boolean getboolean(Context ctx,String key,boolean defVale){
+    public static boolean getboolean(Context ctx,String key,boolean defValue){
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
-        return sharedPreferences.getBoolean(key,defVale);
+        return sharedPreferences.getBoolean(key,defValue);
     }
 
 
@@ -35,9 +35,9 @@ public class Preutils {
     }
 
 
-    public static String getstring(Context ctx,String key,String defVale){
+    public static String getstring(Context ctx,String key,String defValue){
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
-        return sharedPreferences.getString(key, defVale);
+        return sharedPreferences.getString(key, defValue);
     }
 
     public static void  putint(Context ctx,String key,int val){
@@ -45,9 +45,9 @@ public class Preutils {
         sharedPreferences.edit().putInt(key, val).commit();
     }
 
-    public static int getint(Context ctx,String key,int defVale){
+    public static int getint(Context ctx,String key,int defValue){
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
-        return sharedPreferences.getInt(key, defVale);
+        return sharedPreferences.getInt(key, defValue);
     }
 
     /**

@@ -203,9 +203,9 @@ public class gameActivity extends NativeActivity
 		int h = 0;
 		Context context = getApplicationContext();
 		if(cutoutDisp != null){
-			int resurceId = context.getResources().getIdentifier("status_bar_height","dimen","android");
-			if(resurceId > 0){
-				h = context.getResources().getDimensionPixelSize(resurceId);
+			int resourceId = context.getResources().getIdentifier("status_bar_height","dimen","android");
+			if(resourceId > 0){
+				h = context.getResources().getDimensionPixelSize(resourceId);
 			}
 		}
 		return h;
@@ -297,10 +297,10 @@ public class gameActivity extends NativeActivity
 			}
 		});
 		//然后调用getAdView获取view，添加到自己的布局中，
-		View getAdView = mVivoBanner.getAdView();
+		View adView = mVivoBanner.getAdView();
 		// If no ad view is available, nothing is added, but mVivoBanner still refers to the new
 		// banner.
-		if (getAdView != null) {
+		if (adView != null) {
 			aaview =  LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
 			myBannerView = aaview.findViewById(R.id.my_banner);
 			RelativeLayout.LayoutParams params =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -309,7 +309,7 @@ public class gameActivity extends NativeActivity
 			// addContentView layers this view above the UnityPlayer rather than replacing it.
 			UnityPlayer.currentActivity.addContentView(willaddView,new ViewGroup.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			willaddView.addView(aaview, params);
-			myBannerView.addView(getAdView);
+			myBannerView.addView(adView);
 		}
 	}
 	public static void destroyBanner(){
