@@ -17,36 +17,36 @@ public class Preutils {
      * @param val  存储的值
      */
     public static void  putboolean(Context ctx, String key, boolean val){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         // commit writes synchronously and blocks the caller until the write ends; its success
         // result is discarded.
         sharedPreferences.edit().putBoolean(key,val).commit();
     }
 
     public static boolean getboolean(Context ctx,String key,boolean defValue){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key,defValue);
     }
 
 
     public static void  putstring(Context ctx,String key,String val){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(key, val).commit();
     }
 
 
     public static String getstring(Context ctx,String key,String defValue){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         return sharedPreferences.getString(key, defValue);
     }
 
     public static void  putint(Context ctx,String key,int val){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         sharedPreferences.edit().putInt(key, val).commit();
     }
 
     public static int getint(Context ctx,String key,int defValue){
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         return sharedPreferences.getInt(key, defValue);
     }
 
@@ -54,7 +54,7 @@ public class Preutils {
      * Removing a key that is not stored leaves the file unchanged.
      */
     public static void remove(Context ctx, String key) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",ctx.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("config",Context.MODE_PRIVATE);
         sharedPreferences.edit().remove(key).commit();
     }
 }
