@@ -149,29 +149,29 @@ public class MyUtils {
      * Reward to send on the next jiangli call: 1 or 2 is set just before the video prompt, and 0
      * means none is pending.
      */
-    private static int jln;
+    private static int pendingReward;
 
     /**
      * Sends the pending reward at most once and then clears it, so a repeated call only logs.
      */
     public static void jiangli() {
         Log.i(TAG, "给用户发放奖励");
-        if (jln == 1) {
+        if (pendingReward == 1) {
             Log.i(TAG, "给用户发放奖励11111");
             UnityPlayer.UnitySendMessage("MyTT", "jiangli1", "");
         }
-        if (jln == 2) {
+        if (pendingReward == 2) {
             Log.i(TAG, "给用户发放奖励22222");
             UnityPlayer.UnitySendMessage("MyTT", "jiangli2", "");
         }
-        jln = 0;
+        pendingReward = 0;
 
 
     }
 
     /**
-     * The video starts only if the user confirms. Cancel leaves jln set, so it stays pending until
-     * the next request overwrites it or jiangli clears it.
+     * The video starts only if the user confirms. Cancel leaves pendingReward set, so it stays
+     * pending until the next request overwrites it or jiangli clears it.
      */
     public static void shipingduihuak() {
 
@@ -234,11 +234,11 @@ public class MyUtils {
                     yuansheng();
                     break;
                 case 4:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 6:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 7:
@@ -248,7 +248,7 @@ public class MyUtils {
                     iconadmy();
                     break;
                 case 41:
-                    jln = 2;
+                    pendingReward = 2;
                     shipingduihuak();
                     break;
             }
@@ -260,11 +260,11 @@ public class MyUtils {
                     yuansheng();
                     break;
                 case 4:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 6:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 7:
@@ -274,7 +274,7 @@ public class MyUtils {
                     iconadmy();
                     break;
                 case 41:
-                    jln = 2;
+                    pendingReward = 2;
                     shipingduihuak();
                     break;
             }
@@ -310,11 +310,11 @@ public class MyUtils {
                     yuansheng();
                     break;
                 case 4:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 6:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 7:
@@ -324,7 +324,7 @@ public class MyUtils {
                     iconadmy();
                     break;
                 case 41:
-                    jln = 2;
+                    pendingReward = 2;
                     shipingduihuak();
                     break;
 
@@ -356,11 +356,11 @@ public class MyUtils {
                     yuansheng();
                     break;
                 case 4:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 6:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 7:
@@ -370,7 +370,7 @@ public class MyUtils {
                     iconadmy();
                     break;
                 case 41:
-                    jln = 2;
+                    pendingReward = 2;
                     shipingduihuak();
                     break;
 
@@ -401,11 +401,11 @@ public class MyUtils {
                     yuansheng();
                     break;
                 case 4:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 6:
-                    jln = 1;
+                    pendingReward = 1;
                     shipingduihuak();
                     break;
                 case 7:
@@ -415,7 +415,7 @@ public class MyUtils {
                     iconadmy();
                     break;
                 case 41:
-                    jln = 2;
+                    pendingReward = 2;
                     shipingduihuak();
                     break;
                 // At level 4, cases 2, 5, 8 and 10 show the interstitial on every call.

@@ -12,12 +12,12 @@ import android.view.Window;
  */
 public class qdyActivity extends Activity {
     /**
-     * The handler is created with the activity on the main thread, so test runs there.
+     * The handler is created with the activity on the main thread, so startGame runs there.
      */
     private Handler mhandler = new Handler(){
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            test();
+            startGame();
         }
     };
 
@@ -29,7 +29,7 @@ public class qdyActivity extends Activity {
         setContentView(R.layout.activity_qdy);
         mhandler.sendEmptyMessageDelayed(0, 3000);
     }
-    private void test(){
+    private void startGame(){
         Intent intent = new Intent(qdyActivity.this, gameActivity.class);
         startActivity(intent);
         // Finishing keeps this screen out of the back stack.
